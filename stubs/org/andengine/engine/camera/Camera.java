@@ -1,0 +1,16 @@
+// Stand-in for AndEngine's Camera: the visible part of the scene, from 0,0.
+package org.andengine.engine.camera;
+
+public class Camera {
+    private final float mWidth;
+    private final float mHeight;
+
+    public Camera(float pX, float pY, float pWidth, float pHeight) {
+        mWidth = pWidth;
+        mHeight = pHeight;
+    }
+
+    public float getWidth() { return mWidth; }
+
+    public float getHeight() { return mHeight; }
+}
