@@ -20,20 +20,13 @@ public class Launcher {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+");
-            try {
-                if (words[0].equals("tap") && words.length == 3) {
-                    float x = Float.parseFloat(words[1]);
-                    float y = Float.parseFloat(words[2]);
-                    engine.getScene().onSceneTouchEvent(new TouchEvent(x, y, true));
-                    engine.getScene().onSceneTouchEvent(new TouchEvent(x, y, false));
-                } else if (words[0].equals("wait") && words.length == 2) {
-                    engine.runFor(Long.parseLong(words[1]));
-                } else {
-                    throw new NumberFormatException();
-                }
-            } catch (NumberFormatException e) {
-                System.out.println("? tap X Y | wait MS");
-                continue;
+            if (words[0].equals("tap")) {
+                float x = Float.parseFloat(words[1]);
+                float y = Float.parseFloat(words[2]);
+                engine.getScene().onSceneTouchEvent(new TouchEvent(x, y, true));
+                engine.getScene().onSceneTouchEvent(new TouchEvent(x, y, false));
+            } else {
+                engine.runFor(Long.parseLong(words[1]));
             }
             System.out.println(engine.getScene().getClass().getSimpleName());
             print(engine, engine.getScene());

@@ -20,8 +20,6 @@ public class AnimatedSprite extends Sprite {
 
     public int getCurrentTileIndex() { return getTiledTextureRegion().getCurrentTileIndex(); }
 
-    public boolean isAnimationRunning() { return mAnimationRunning; }
-
     public void animate(long[] pFrameDurations, int pFirstTile, int pLastTile, boolean pLoop) {
         animate(pFrameDurations, pFirstTile, pLastTile, pLoop ? -1 : 1, null);
     }

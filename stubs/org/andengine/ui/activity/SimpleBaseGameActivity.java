@@ -4,7 +4,6 @@ package org.andengine.ui.activity;
 import org.andengine.engine.Engine;
 import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
-import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public abstract class SimpleBaseGameActivity {
     private Engine mEngine;
@@ -23,6 +22,4 @@ public abstract class SimpleBaseGameActivity {
     }
 
     public Engine getEngine() { return mEngine; }
-
-    public VertexBufferObjectManager getVertexBufferObjectManager() { return mEngine.getVertexBufferObjectManager(); }
 }

@@ -22,7 +22,7 @@ public class GameActivity extends SimpleBaseGameActivity {
 
     @Override
     protected void onCreateResources() {
-        ResourcesManager.prepareManager(getEngine(), this, mCamera, getVertexBufferObjectManager());
+        ResourcesManager.prepareManager(getEngine(), this, mCamera, getEngine().getVertexBufferObjectManager());
         ResourcesManager.getInstance().loadGameResources();
     }
 

@@ -28,16 +28,13 @@ public class ResourcesManager {
     public ITextureRegion dollLegRegion;
 
     public static void prepareManager(Engine engine, GameActivity activity, Camera camera, VertexBufferObjectManager vbom) {
-        getInstance().engine = engine;
-        getInstance().activity = activity;
-        getInstance().camera = camera;
-        getInstance().vbom = vbom;
+        INSTANCE.engine = engine;
+        INSTANCE.activity = activity;
+        INSTANCE.camera = camera;
+        INSTANCE.vbom = vbom;
     }
 
-    /**
-     * Regions are sizes only, as nothing is drawn. A doll centred where a zombie stood keeps its
-     * leg (below half the body) above the ground: 48 / 2 + 36 < 128 / 2.
-     */
+    /** Sizes only; a doll's half body and leg (24 + 36) fit in half a zombie (64), above the ground. */
     public void loadGameResources() {
         zombieRegion = new TiledTextureRegion(64, 128);
         bulletRegion = new TextureRegion(8, 8);

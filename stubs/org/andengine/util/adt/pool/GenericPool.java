@@ -8,19 +8,19 @@ public abstract class GenericPool<T> {
 
     protected abstract T onAllocatePoolItem();
 
-    public synchronized void batchAllocatePoolItems(int pCount) {
+    public void batchAllocatePoolItems(int pCount) {
         for (int i = 0; i < pCount; i++) {
             mAvailableItems.add(onAllocatePoolItem());
         }
     }
 
-    public synchronized T obtainPoolItem() {
+    public T obtainPoolItem() {
         return mAvailableItems.isEmpty() ? onAllocatePoolItem() : mAvailableItems.remove(mAvailableItems.size() - 1);
     }
 
-    public synchronized void recyclePoolItem(T pItem) {
+    public void recyclePoolItem(T pItem) {
         mAvailableItems.add(pItem);
     }
 
-    public synchronized int getAvailableItemCount() { return mAvailableItems.size(); }
+    public int getAvailableItemCount() { return mAvailableItems.size(); }
 }
