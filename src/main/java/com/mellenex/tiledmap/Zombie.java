@@ -17,6 +17,7 @@ public class Zombie extends AnimatedSprite {
     private float xSpeed;
     private final long lifeTime;
     private long creationTime;
+    private long lastStepTime;
     private float life;
     private boolean isdead = false;
 
@@ -47,6 +48,7 @@ public class Zombie extends AnimatedSprite {
 
         xSpeed = 1;
         creationTime = System.currentTimeMillis();
+        lastStepTime = creationTime;
         if (facetoleft)
             xSpeed = -1;
         else {
@@ -84,10 +86,9 @@ public class Zombie extends AnimatedSprite {
         float currX = getX();
         float currY = getY();
 
-        // creationTime doubles as the last-step time, so each step moves xSpeed * Speed px; Speed
-        // 2 makes 40 px per second walking and 80 running.
-        if (System.currentTimeMillis() - creationTime >= 50) {
-            creationTime = System.currentTimeMillis();
+        // Each step moves xSpeed * Speed px; Speed 2 makes 40 px per second walking and 80 running.
+        if (System.currentTimeMillis() - lastStepTime >= 50) {
+            lastStepTime = System.currentTimeMillis();
 
             // Moving wins over running; setRunning clears moving to let running take effect.
             if (moving) {
@@ -173,7 +174,7 @@ public class Zombie extends AnimatedSprite {
     }
 
     public float timeLeft() {
-        // Measured from creationTime, which update resets every step.
+        // Seconds since creation, less the pause time.
         return (System.currentTimeMillis() - creationTime - pauseTime) / 1000f;
 
     }

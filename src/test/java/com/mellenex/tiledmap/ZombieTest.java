@@ -26,6 +26,7 @@ public class ZombieTest {
         step(94);
         mZombie.setMoving(true);
         step(92);
+        assertTrue(mZombie.timeLeft() >= 0.18f);
         mZombie.changeDirectionToRight();
         assertTrue(mZombie.isFlippedHorizontal());
         mZombie.setFlippedHorizontal(false);
