@@ -19,16 +19,16 @@ public class SpritePool extends GenericPool<Sprite> {
     protected final GameActivity mParent;
     private BaseScene mScene;
 
-    public SpritePool(ITextureRegion pTextureRegion, GameActivity pParent, GameScene toothscene) {
+    public SpritePool(ITextureRegion pTextureRegion, GameActivity pParent, GameScene pScene) {
         mTextureRegion = pTextureRegion;
         mParent = pParent;
-        mScene = toothscene;
+        mScene = pScene;
     }
 
-    public SpritePool(ITextureRegion pTextureRegion, GameActivity pParent, MainMenuScene MainMenuScene) {
+    public SpritePool(ITextureRegion pTextureRegion, GameActivity pParent, MainMenuScene pScene) {
         mTextureRegion = pTextureRegion;
         mParent = pParent;
-        mScene = MainMenuScene;
+        mScene = pScene;
     }
 
     @Override

@@ -14,54 +14,54 @@ public class ZombiePool extends GenericPool<Zombie> {
     protected final GameActivity mParent;
     private BaseScene mScene;
 
-    public ZombiePool(ITiledTextureRegion pTextureRegion, GameActivity pParent, GameScene toothscene) {
+    public ZombiePool(ITiledTextureRegion pTextureRegion, GameActivity pParent, GameScene pScene) {
         if (pTextureRegion == null) {
             throw new IllegalArgumentException("The texture region must not be NULL");
         }
         mTextureRegion = pTextureRegion;
         mParent = pParent;
-        mScene = toothscene;
+        mScene = pScene;
     }
 
     @Override
     public synchronized Zombie obtainPoolItem() {
-        Zombie bullet = super.obtainPoolItem();
-        bullet.reset();
-        return bullet;
+        Zombie zombie = super.obtainPoolItem();
+        zombie.reset();
+        return zombie;
     }
 
     @Override
-    public synchronized void recyclePoolItem(Zombie bullet) {
+    public synchronized void recyclePoolItem(Zombie zombie) {
         // Clears modifiers so none keep moving the parked zombie.
-        bullet.clearEntityModifiers();
-        bullet.setVisible(false);
-        bullet.setPosition(0, -700);
-        bullet.setIgnoreUpdate(true);
+        zombie.clearEntityModifiers();
+        zombie.setVisible(false);
+        zombie.setPosition(0, -700);
+        zombie.setIgnoreUpdate(true);
         // Clears only the dead flag; moving, eating and running carry over to the next obtain.
-        bullet.setDead(false);
-        super.recyclePoolItem(bullet);
+        zombie.setDead(false);
+        super.recyclePoolItem(zombie);
     }
 
     @Override
     protected Zombie onAllocatePoolItem() {
         // Each zombie gets its own copy of the tiled region, so its animation frame does not
         // change any other zombie's.
-        Zombie bullet = new Zombie(0, -580, mTextureRegion.deepCopy(), ResourcesManager.getInstance().vbom);
-        bullet.setCullingEnabled(true);
+        Zombie zombie = new Zombie(0, -580, mTextureRegion.deepCopy(), ResourcesManager.getInstance().vbom);
+        zombie.setCullingEnabled(true);
         // The scene must already have a child when the pool grows; zombies go into its last child.
-        mScene.getLastChild().attachChild(bullet);
-        return bullet;
+        mScene.getLastChild().attachChild(zombie);
+        return zombie;
     }
 
     public Zombie obtainNinjaSprite(float pX, float pY){
-        Zombie bs = obtainPoolItem();
-        bs.setIgnoreUpdate(false);
-        bs.setVisible(true);
-        bs.setPosition(pX,pY);
+        Zombie zombie = obtainPoolItem();
+        zombie.setIgnoreUpdate(false);
+        zombie.setVisible(true);
+        zombie.setPosition(pX,pY);
         // From a leftover eating state this restores walking; setEating(false) then changes
         // nothing, and a leftover running flag stays.
-        bs.setMoving(true);
-        bs.setEating(false);
-        return bs;
+        zombie.setMoving(true);
+        zombie.setEating(false);
+        return zombie;
     }
 }
