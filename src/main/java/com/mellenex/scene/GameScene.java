@@ -54,7 +54,7 @@ public class GameScene extends BaseScene {
                 mZombieTime += pSecondsElapsed;
                 if (mZombieTime >= ZOMBIE_PERIOD && mZombies.size() < ZOMBIES) {
                     mZombieTime = 0;
-                    Zombie zombie = mZombiePool.obtainNinjaSprite(resourcesManager.camera.getWidth(),
+                    Zombie zombie = mZombiePool.obtainZombie(resourcesManager.camera.getWidth(),
                             GROUND_TOP + resourcesManager.zombieRegion.getHeight() / 2);
                     zombie.initDefaultAnimate();
                     mZombies.add(zombie);

@@ -207,7 +207,7 @@ public class RagDollSprite extends Sprite {
     }
     public boolean isDead() { return dead; }
 
-    public void restDead() { dead = false; }
+    public void resetDead() { dead = false; }
 
     /**
      * Restarts the lifetime and restores full opacity, but leaves the dead flag as it is.

@@ -28,7 +28,7 @@ public class Shell extends Sprite {
     }
 
     public void update() {
-        // Re-sets the flag every call once expired; renewTime does not clear it, restDead does.
+        // Re-sets the flag every call once expired; renewTime does not clear it, resetDead does.
         if ((System.currentTimeMillis() - creationTime >= lifeTime)) {
 
             dead = true;
@@ -41,7 +41,7 @@ public class Shell extends Sprite {
     }
     public boolean isDead() { return dead; }
 
-    public void restDead() { dead = false; }
+    public void resetDead() { dead = false; }
 
     public void renewTime(){
         creationTime = System.currentTimeMillis();

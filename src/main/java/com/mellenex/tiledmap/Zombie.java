@@ -219,7 +219,7 @@ public class Zombie extends AnimatedSprite {
         facetoleft = false;
     }
 
-    public void changeDirectionToLeftt(){
+    public void changeDirectionToLeft(){
         xSpeed = -1;
         if (!facetoleft)
             setFlippedHorizontal(false);

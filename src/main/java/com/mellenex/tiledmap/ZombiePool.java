@@ -53,7 +53,7 @@ public class ZombiePool extends GenericPool<Zombie> {
         return zombie;
     }
 
-    public Zombie obtainNinjaSprite(float pX, float pY){
+    public Zombie obtainZombie(float pX, float pY){
         Zombie zombie = obtainPoolItem();
         zombie.setIgnoreUpdate(false);
         zombie.setVisible(true);

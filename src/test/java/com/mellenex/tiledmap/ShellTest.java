@@ -19,7 +19,7 @@ public class ShellTest {
         shell.renewTime();
         shell.update();
         assertTrue(shell.isDead());
-        shell.restDead();
+        shell.resetDead();
         shell.update();
         assertFalse(shell.isDead());
     }

@@ -21,8 +21,8 @@ public class ZombiePoolTest {
     public void parksARecycledZombieAndHandsItBackWalking() {
         new GameActivity().onCreate();
         ZombiePool pool = new ZombiePool(new TiledTextureRegion(64, 128), null, new GameScene());
-        Zombie zombie = pool.obtainNinjaSprite(300, 74);
-        Zombie other = pool.obtainNinjaSprite(500, 74);
+        Zombie zombie = pool.obtainZombie(300, 74);
+        Zombie other = pool.obtainZombie(500, 74);
         zombie.onUpdate(0.06f);
         assertEquals(1, zombie.getCurrentTileIndex());
         assertEquals(0, other.getCurrentTileIndex());
@@ -33,7 +33,7 @@ public class ZombiePoolTest {
         assertTrue(zombie.isIgnoreUpdate());
         assertEquals(0, zombie.getX(), 0);
         assertEquals(-700, zombie.getY(), 0);
-        assertSame(zombie, pool.obtainNinjaSprite(200, 74));
+        assertSame(zombie, pool.obtainZombie(200, 74));
         assertTrue(zombie.isVisible() && zombie.isMoving());
         assertEquals(200, zombie.getX(), 0);
     }
