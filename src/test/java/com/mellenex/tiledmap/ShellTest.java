@@ -8,7 +8,7 @@ import org.junit.Test;
 
 public class ShellTest {
     @Test
-    public void isDeadAfterItsLifetimeUntilRestDead() {
+    public void isDeadAfterItsLifetimeUntilResetDead() {
         Shell shell = new Shell(0, 0, new TextureRegion(6, 12), null);
         shell.update();
         assertFalse(shell.isDead());
