@@ -61,9 +61,8 @@ public class Zombie extends AnimatedSprite {
     public void initDefaultAnimate() {
         // Frame time is 250 / Speed ms: Speed 2 gives 125 ms. Speed 0 gives Infinity, which casts
         // to Integer.MAX_VALUE.
-        float ttime = 250 / Speed;
-        long ztime = (int)ttime;
-        animate(new long[]{ztime, ztime, ztime, ztime}, 0, 3, true);
+        long frameTime = (int) (250 / Speed);
+        animate(new long[]{frameTime, frameTime, frameTime, frameTime}, 0, 3, true);
     }
 
     public float getLife() {
