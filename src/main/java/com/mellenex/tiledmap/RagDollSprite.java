@@ -50,7 +50,7 @@ public class RagDollSprite extends Sprite {
     private ITextureRegion mArmtextureRegion;
     private ITextureRegion mLegtextureRegion;
 
-    private VertexBufferObjectManager vmBufferObjectManager;
+    private VertexBufferObjectManager mVertexBufferObjectManager;
 
     public RagDollSprite(float px, float py, ITextureRegion bodytextureRegion,ITextureRegion headtextureRegion,ITextureRegion armtextureRegion,
                          ITextureRegion legtextureRegion,GameScene pscene,
@@ -61,7 +61,7 @@ public class RagDollSprite extends Sprite {
         mHeadtextureRegion = headtextureRegion;
         mArmtextureRegion = armtextureRegion;
         mLegtextureRegion = legtextureRegion;
-        vmBufferObjectManager = pVertexBufferObjectManager;
+        mVertexBufferObjectManager = pVertexBufferObjectManager;
         mScene = pscene;
 
         userData = new HashMap<String, String>();
@@ -84,7 +84,7 @@ public class RagDollSprite extends Sprite {
         userData.put("type", "doll");
         mMainBody.setUserData(userData);
 
-        mHeadSprite = new Sprite(0, 0, mHeadtextureRegion, vmBufferObjectManager);
+        mHeadSprite = new Sprite(0, 0, mHeadtextureRegion, mVertexBufferObjectManager);
         mHeadSprite.setPosition(getX() + getWidth()*0.5f  ,getY() + getHeight()*0.5f +  mHeadSprite.getHeight()*0.5f);
         mScene.attachChild(mHeadSprite);
         mHeadBody = PhysicsFactory.createCircleBody(mScene.mPhysicsWorld, mHeadSprite, BodyDef.BodyType.DynamicBody, GameScene.OBJECT_BODYOTHER_FIXTURE_DEF);
@@ -94,7 +94,7 @@ public class RagDollSprite extends Sprite {
         mHeadSprite.setVisible(true);
 
 
-        mArmSprite = new Sprite(0, 0, mArmtextureRegion, vmBufferObjectManager);
+        mArmSprite = new Sprite(0, 0, mArmtextureRegion, mVertexBufferObjectManager);
         // The arm sits 5 px lower than the head's offset from the torso centre.
         mArmSprite.setPosition(getX() + getWidth()*0.5f  ,-5 + getY() +  getHeight()*0.5f +  mArmSprite.getHeight()*0.5f );
         mScene.attachChild(mArmSprite);
@@ -104,7 +104,7 @@ public class RagDollSprite extends Sprite {
         mArmBody.setUserData(userData);
 
 
-        mLegSprite = new Sprite(0, 0, mLegtextureRegion, vmBufferObjectManager);
+        mLegSprite = new Sprite(0, 0, mLegtextureRegion, mVertexBufferObjectManager);
         mLegSprite.setPosition(getX() + getWidth()*0.5f  ,getY() -  getHeight()*0.5f - mLegSprite.getHeight()*0.5f );
         mScene.attachChild(mLegSprite);
         // The leg alone uses the leg fixture def.
